@@ -22,8 +22,6 @@ public class BookAdapter extends BaseRecylerAdapter<EbooksBean> {
         EbooksBean book = mDatas.get(position);
 
         holder.setText(R.id.tv_name, book.getName());
-        // progress is a float, so concatenation prints a decimal. For example, 12 shows as
-        // "已读12.0%".
-        holder.setText(R.id.tv_pro, "已读" + book.getProgress() + "%");
+        holder.setText(R.id.tv_pro, "已读" + Math.round(book.getProgress()) + "%");
     }
 }

@@ -36,8 +36,8 @@ public class ClassBookAdapter extends BaseRecylerAdapter<ClassBookEntity> {
         // recycled view. Both chained calls take ic_base_error.
         Glide.with(context)
                 .load(classBookEntity.getImgUrl())
-                .I1L丨11L(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error)
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
                 .into(roundedImageView);
     }
 }

@@ -32,8 +32,8 @@ public class HomeBookAdapter extends BaseRecylerAdapter<BookEntity> {
         // a recycled view cancelled, and ic_base_error passed to both chained calls.
         Glide.with(context)
                 .load(classBookEntity.getImgUrl())
-                .I1L丨11L(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error)
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
                 .into(roundedImageView);
     }
 }

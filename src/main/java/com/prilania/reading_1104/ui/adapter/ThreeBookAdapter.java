@@ -32,7 +32,7 @@ public class ThreeBookAdapter extends BaseRecylerAdapter<ClassBookEntity> {
         tvTitle.setText(entity.getTitle());
         // Glide is bound to the context given to the constructor. The drawable ic_base_error is
         // passed to both chained calls before the image goes into ivImage.
-        Glide.with(context).load(entity.getImgUrl()).I1L丨11L(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error).into(ivImage);
+        Glide.with(context).load(entity.getImgUrl()).placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error).into(ivImage);
     }
 }

@@ -112,7 +112,7 @@ public class ClassBookActivity extends BaseActivity<ActivityClassBookBinding, Ba
     private void getData() {
         // Reads from the database on the calling thread. addAllAndClear swaps the adapter's whole
         // list for the result.
-        List<ClassBookEntity> listBook = DatabaseManager.getInstance(this).getClassBookDao().queryByType(type);
+        List<ClassBookEntity> listBook = DatabaseManager.getInstance(this).getClassBookDao().getByType(type);
         threeBookAdapter.addAllAndClear(listBook);
     }
 }

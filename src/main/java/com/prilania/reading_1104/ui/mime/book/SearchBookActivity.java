@@ -133,7 +133,7 @@ public class SearchBookActivity extends BaseActivity<ActivitySearchBookBinding, 
         // returns nothing.
         binding.llSearch.setVisibility(View.VISIBLE);
         binding.rcList.setVisibility(View.GONE);
-        List<BookEntity> listBook = DatabaseManager.getInstance(this).getBookDao().queryByKeyword(content);
+        List<BookEntity> listBook = DatabaseManager.getInstance(this).getBookDao().search(content);
         searchAdapter.addAllAndClear(listBook);
         if(listBook.isEmpty()){
             binding.tvNoContent.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class SearchBookActivity extends BaseActivity<ActivitySearchBookBinding, 
     //获取数据
     public void getData() {
         // Only ten rows are loaded for the default view.
-        List<BookEntity> listBook = DatabaseManager.getInstance(this).getBookDao().queryLimit(10);
+        List<BookEntity> listBook = DatabaseManager.getInstance(this).getBookDao().getRandom(10);
         homeBookAdapter.addAllAndClear(listBook);
     }
 }

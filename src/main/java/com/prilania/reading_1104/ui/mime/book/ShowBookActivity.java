@@ -96,8 +96,8 @@ public class ShowBookActivity extends BaseActivity<ActivityShowBookBinding, Base
     //创建ImageView
     public ImageView createImageView(String imgUrl) {
         RoundedImageView iv = new RoundedImageView(mContext);
-        Glide.with(mContext).丨il().I1L丨11L(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error).load(imgUrl).into(iv);
+        Glide.with(mContext).asBitmap().placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error).load(imgUrl).into(iv);
         iv.setLayoutParams(getLayoutParams());
         // With full width and wrap-content height, this keeps the image's aspect ratio.
         iv.setAdjustViewBounds(true);

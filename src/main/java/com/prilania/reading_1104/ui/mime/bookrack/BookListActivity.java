@@ -173,6 +173,7 @@ public class BookListActivity extends BaseActivity<ActivityBookListBinding, Base
                     Toast.makeText(this, "成功删除 " + books.size() + " 本书籍", Toast.LENGTH_SHORT).show();
 
                     // 获取新数据
+                    bookListAdapter.clearAllSelection();
                     getData();
                 });
 

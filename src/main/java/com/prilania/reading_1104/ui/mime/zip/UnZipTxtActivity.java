@@ -131,6 +131,12 @@ public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, Base
         }
     }
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_un_zip_txt);
+    }
+
     /**
      * 解压选中的文件
      */

@@ -70,7 +70,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     public void getData() {
         List<BookEntity> allOnsale = DatabaseManager.getInstance(requireContext())
                 .getBookDao()
-                .IL1Iii(10);
+                .getRandom(10);
 
         homeBookAdapter.addAllAndClear(allOnsale);
     }

@@ -84,19 +84,19 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
 
     /**
      * Requires initView to have created both adapters. Both lists come from the class book table,
-     * with 2 and 9 passed to IL1Iii.
+     * with 2 and 9 passed to getRandom.
      */
     public void getData() {
         List<ClassBookEntity> allOnsale = DatabaseManager.getInstance(requireContext())
                 .getClassBookDao()
-                .IL1Iii(2);
+                .getRandom(2);
 
         // Fills the vertical list, then the grid from a second query.
         classBookAdapter.addAllAndClear(allOnsale);
 
         List<ClassBookEntity> classBookEntities3 = DatabaseManager.getInstance(requireContext())
                 .getClassBookDao()
-                .IL1Iii(9);
+                .getRandom(9);
 
         threeBookAdapter.addAllAndClear(classBookEntities3);
     }

@@ -68,7 +68,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     }
 
     public void getData() {
-        List<ClassBookEntity> list = DatabaseManager.getInstance(requireContext()).getClassBookDao().queryList(8);
+        List<ClassBookEntity> list = DatabaseManager.getInstance(requireContext()).getClassBookDao().getRandom(8);
         // The query result replaces the adapter contents through addAllAndClear.
         threeBookAdapter.addAllAndClear(list);
     }
