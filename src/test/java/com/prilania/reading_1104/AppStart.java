@@ -21,7 +21,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Paths;
 
 /**
  * The start command of the README (`mvn test -Dtest=AppStart`; the plain test run leaves it out):
@@ -34,7 +33,7 @@ import java.nio.file.Paths;
 public class AppStart {
     @Test
     public void start() throws Exception {
-        System.out.println("Data host: " + DataHostServer.start(Paths.get("stubs/example/datahub/data")));
+        System.out.println("Data host: " + DataHostServer.start(Launch.DATA));
         Activity activity = Launch.launcher();
         System.out.println("First-run data stored: " + Launch.until(() -> SPUtils.getInstance().getBoolean("initData")));
         View home = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("f0").getView();
