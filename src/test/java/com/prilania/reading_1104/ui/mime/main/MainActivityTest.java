@@ -32,7 +32,7 @@ public class MainActivityTest {
     @Test
     public void radioButtonsMoveThePager() throws Exception {
         Launch.freshInstall(Launch.DATA);
-        Activity main = Launch.launcher();
+        Activity main = Launch.launchedWithData();
         ViewPager2 pager = main.findViewById(R.id.main_page);
         int[] buttons = {R.id.rb_one, R.id.rb_two, R.id.rb_three, R.id.rb_my};
         for (int page = buttons.length - 1; page >= 0; page--) {

@@ -1,0 +1,119 @@
+package com.prilania.reading_1104.ui.mime.zip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jgo.mrwx.R;
+import com.prilania.reading_1104.Launch;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnZipTest {
+    private final File storage = Environment.getExternalStorageDirectory();
+
+    @Before
+    public void setUp() throws Exception {
+        Launch.freshInstall(Launch.DATA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    private FragmentActivity booksPage() throws Exception {
+        FragmentActivity main = (FragmentActivity) Launch.launchedWithData();
+        main.findViewById(R.id.rb_two).performClick();
+        Launch.until(() -> main.getSupportFragmentManager().findFragmentByTag("f1") != null);
+        main.getSupportFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.ll_03).performClick();
+        return main;
+    }
+
+    private FragmentActivity unzipPage() throws Exception {
+        Intent next = shadowOf(booksPage()).getNextStartedActivity();
+        FragmentActivity page = Robolectric.buildActivity(UnZipTxtActivity.class, next).setup().get();
+        RecyclerView list = page.findViewById(R.id.rc_list);
+        assertTrue(Launch.until(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1));
+        return page;
+    }
+
+    private void unzipInto(FragmentActivity page, String folder) throws Exception {
+        ((RecyclerView) page.findViewById(R.id.rc_list)).getChildAt(0).performClick();
+        page.findViewById(R.id.tv_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.vtb_tv_dialog_confirm).performClick();
+        Launch.until(() -> !page.getSupportFragmentManager().getFragments().isEmpty());
+        Dialog picker = ((DialogFragment) page.getSupportFragmentManager().getFragments().get(0)).getDialog();
+        ListView folders = picker.findViewById(R.id.zfile_lv_folders);
+        for (int i = 0; i < folders.getCount(); i++) {
+            if (folders.getItemAtPosition(i).equals(folder)) {
+                folders.performItemClick(null, i, 0);
+            }
+        }
+        picker.findViewById(R.id.zfile_tv_select).performClick();
+        Launch.until(() -> true);
+    }
+
+    @Test
+    public void unzipsTheTickedArchiveIntoTheChosenFolder() throws Exception {
+        new File(storage, "out").mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(storage, "a.zip")))) {
+            zip.putNextEntry(new ZipEntry("x.txt"));
+            zip.write("hello".getBytes());
+        }
+        FragmentActivity page = unzipPage();
+        assertTrue(Launch.text(page.findViewById(R.id.rc_list)).startsWith("a.zip"));
+        unzipInto(page, "out");
+        assertEquals("hello", new String(Files.readAllBytes(new File(storage, "out/a/x.txt").toPath())));
+        assertEquals("以下文件解压成功：\na.zip", Launch.toast());
+
+        page.findViewById(R.id.tv_history).performClick();
+        Activity history = Robolectric.buildActivity(UnZipListActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        history.findViewById(R.id.iv_back).performClick();
+        assertTrue(history.isFinishing());
+    }
+
+    @Test
+    public void nothingTickedOrADamagedArchiveToasts() throws Exception {
+        Files.write(new File(storage, "bad.zip").toPath(), "not a zip".getBytes());
+        FragmentActivity page = unzipPage();
+        page.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择要解压的文件", Launch.toast());
+        unzipInto(page, "");
+        assertEquals("bad.zip 解压失败", Launch.toast());
+    }
+
+    @Test
+    public void refusedAccessToasts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        FragmentActivity main = booksPage();
+        ShadowDialog.getLatestDialog().findViewById(R.id.vtb_tv_dialog_cancel).performClick();
+        assertEquals("Permission denied. Cannot access file operations.", Launch.toast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+}
