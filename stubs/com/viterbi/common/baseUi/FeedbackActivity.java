@@ -1,5 +1,6 @@
 // Stand-in for the maker's framework screen FeedbackActivity, which can't be had: a text box and
-// a send button (the text stays on the device; there is no feedback server), with a back button.
+// a send button, which thanks and closes the screen (the text is not sent or kept; there is no
+// feedback server), with a back button.
 package com.viterbi.common.baseUi;
 
 import android.os.Bundle;

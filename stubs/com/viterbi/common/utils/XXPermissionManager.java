@@ -81,15 +81,16 @@ public class XXPermissionManager {
         return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
     }
 
-    /** Before SDK 30 all-files access stands for the read and write storage permissions. */
+    /**
+     * All-files access stands for the read and write storage permissions on every SDK, asked for
+     * after the settings page from SDK 30.
+     */
     private static List<String> runtimePermissions(String[] permissions) {
         List<String> result = new ArrayList<>();
         for (String permission : permissions) {
             if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                    result.add(Manifest.permission.READ_EXTERNAL_STORAGE);
-                    result.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                }
+                result.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                result.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             } else {
                 result.add(permission);
             }

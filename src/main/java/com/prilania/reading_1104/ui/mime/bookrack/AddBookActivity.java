@@ -21,9 +21,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * 导入书籍
@@ -99,13 +97,14 @@ public class AddBookActivity extends BaseActivity<ActivityAddBookBinding, BasePr
         new Thread(() -> {
             try {
                 List<EbooksBean> booksToInsert = new ArrayList<>();
-                Set<String> queuedNames = new HashSet<>();
 
                 for (File bookFile : selectedBooks) {
                     // 检查书籍是否已经在数据库中（根据文件名判断）
                     EbooksBean existingBook = ebookDao.findByName(bookFile.getName());
-                    // A name already queued from another folder counts as stored.
-                    if (existingBook == null && queuedNames.add(bookFile.getName())) {
+                    // Names are only looked up in the database, not compared with each other. Two
+                    // selected files with the same name in different folders are therefore both
+                    // queued.
+                    if (existingBook == null) {
                         // 书籍不在数据库中，准备导入
                         EbooksBean bookBean = new EbooksBean();
                         bookBean.setName(bookFile.getName());

@@ -46,11 +46,13 @@ public class HwTxtPlayActivity extends AppCompatActivity {
     }
 
     /**
-     * Share of the text above the bottom edge of the screen, in whole percent; 0 before layout.
+     * Share of the text above the bottom edge of the screen, in whole percent; 0 before layout
+     * and when no text is shown.
      */
     private float getReadProgress() {
-        int textHeight = svText.getChildAt(0).getHeight();
-        if (textHeight == 0) {
+        TextView content = (TextView) svText.getChildAt(0);
+        int textHeight = content.getHeight();
+        if (textHeight == 0 || content.length() == 0) {
             return 0;
         }
         int readHeight = Math.min(textHeight, svText.getScrollY() + svText.getHeight());

@@ -45,7 +45,7 @@ public class BookshelfTest {
     }
 
     @Test
-    public void importStoresNewNamesOnlyAndTheShelfShowsThem() throws Exception {
+    public void importStoresTxtFilesNotStoredYetAndTheShelfShowsThem() throws Exception {
         for (String name : new String[]{"x/a.txt", "y/a.txt", "b.TXT", "c.pdf"}) {
             write(name, "text");
         }
@@ -59,16 +59,16 @@ public class BookshelfTest {
         }
         assertEquals("导入书籍(3)", Launch.text(add.findViewById(R.id.tv_add)));
         add.findViewById(R.id.tv_add).performClick();
-        assertTrue(Launch.until(() -> "成功导入2 本书籍".equals(Launch.toast())));
+        assertTrue(Launch.until(() -> "成功导入3 本书籍".equals(Launch.toast())));
         assertEquals("导入书籍", Launch.text(add.findViewById(R.id.tv_add)));
         row(list, 0).performClick();
         add.findViewById(R.id.tv_add).performClick();
         assertTrue(Launch.until(() -> "选中的书籍已全部存在".equals(Launch.toast())));
-        assertEquals(2, dao.getAll().size());
+        assertEquals(3, dao.getAll().size());
 
         screen.pause().resume();
         RecyclerView shelf = screen.get().findViewById(R.id.rc_list);
-        assertTrue(Launch.until(() -> shelf.getAdapter().getItemCount() == 2));
+        assertTrue(Launch.until(() -> shelf.getAdapter().getItemCount() == 3));
         assertEquals("已读0%", Launch.text(row(shelf, 1).findViewById(R.id.tv_pro)));
     }
 
@@ -99,6 +99,21 @@ public class BookshelfTest {
         idle();
         assertEquals(p, dao.getAll().get(0).getProgress(), 0);
         assertEquals("已读" + Math.round(p) + "%", Launch.text(row(shelf, 0).findViewById(R.id.tv_pro)));
+    }
+
+    @Test
+    public void anUnreadableFileToastsAndLeavesTheBookUnread() throws Exception {
+        File file = write("gone.txt", "text");
+        store(file);
+        file.delete();
+        Activity shelfAct = open(R.id.ll_01);
+        row(shelfAct.findViewById(R.id.rc_list), 0).performClick();
+        Intent read = shadowOf(shelfAct).getNextStartedActivityForResult().intent;
+        Activity reader = Robolectric.buildActivity(HwTxtPlayActivity.class, read).setup().get();
+        idle();
+        assertEquals("文件读取失败", Launch.toast());
+        reader.findViewById(R.id.iv_back).performClick();
+        assertEquals(0, shadowOf(reader).getResultIntent().getFloatExtra("currentProgress", -1), 0);
     }
 
     @Test

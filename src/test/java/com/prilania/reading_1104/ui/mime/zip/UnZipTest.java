@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.provider.Settings;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
@@ -27,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -42,7 +45,13 @@ public class UnZipTest {
     @Before
     public void setUp() throws Exception {
         Launch.freshInstall(Launch.DATA);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        allFilesAccess(AppOpsManager.MODE_ERRORED);
+    }
+
+    private static void allFilesAccess(int mode) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 
     private FragmentActivity booksPage() throws Exception {
@@ -53,8 +62,22 @@ public class UnZipTest {
         return main;
     }
 
+    /** As a user: confirms the prompt, turns all-files access on in settings, allows storage. */
     private FragmentActivity unzipPage() throws Exception {
-        Intent next = shadowOf(booksPage()).getNextStartedActivity();
+        FragmentActivity main = booksPage();
+        ShadowDialog.getLatestDialog().findViewById(R.id.vtb_tv_dialog_confirm).performClick();
+        Launch.until(() -> true);
+        Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                List.of(request.requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[2]);
+        Launch.until(() -> true);
+        Intent next = shadowOf(main).getNextStartedActivity();
         FragmentActivity page = Robolectric.buildActivity(UnZipTxtActivity.class, next).setup().get();
         RecyclerView list = page.findViewById(R.id.rc_list);
         assertTrue(Launch.until(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1));
@@ -108,9 +131,6 @@ public class UnZipTest {
 
     @Test
     public void refusedAccessToasts() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ERRORED);
         FragmentActivity main = booksPage();
         ShadowDialog.getLatestDialog().findViewById(R.id.vtb_tv_dialog_cancel).performClick();
         assertEquals("Permission denied. Cannot access file operations.", Launch.toast());
