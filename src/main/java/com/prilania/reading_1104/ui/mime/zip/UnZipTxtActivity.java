@@ -1,17 +1,15 @@
 package com.prilania.reading_1104.ui.mime.zip;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.RequiresApi;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ZipUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.jgo.mrwx.R;
 import com.kathline.library.Ilil.IL1Iii_2;
 import com.kathline.library.Ilil.ILil_2;
@@ -28,6 +26,7 @@ import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.prilania.reading_1104.databinding.ActivityUnZipTxtBinding;
 import com.prilania.reading_1104.ui.adapter.ZipAdapter;
+import com.prilania.reading_1104.utils.ArchiveUtils;
 import com.prilania.reading_1104.utils.VTBStringUtils;
 
 import java.io.File;
@@ -107,10 +106,8 @@ public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, Base
         binding.rcList.setLayoutManager(new LinearLayoutManager(UnZipTxtActivity.this));
         txtAdapter = new ZipAdapter(mContext, fileList, R.layout.rec_item_txt);
         binding.rcList.setAdapter(txtAdapter);
-        //已有存储权限时加载文件
-        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            getData();
-        }
+        //加载文件，没有存储权限时先申请
+        getData();
     }
 
     @Override
@@ -157,32 +154,35 @@ public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, Base
                     @RequiresApi(api = Build.VERSION_CODES.O)
                     @Override
                     public void invoke(String path) {
-                        List<String> successfulUnzips = new ArrayList<>();
-                        for (ZFileBean fileBean : selectedFiles) {
-                            try {
-                                // The output folder is the chosen path plus the file name with
-                                // every ".zip" and ".rar" removed. For example, "/sdcard/out" and
-                                // "novel.zip" give "/sdcard/out/novel".
-                                String targetPath = path + "/" + fileBean.getFileName().replace(".zip", "").replace(".rar", "");
-                                List<File> result = ZipUtils.unzipFile(fileBean.getFilePath(), targetPath);
+                        // Unpacking runs off the UI thread; ToastUtils shows its toasts on it.
+                        new Thread(() -> {
+                            List<String> successfulUnzips = new ArrayList<>();
+                            for (ZFileBean fileBean : selectedFiles) {
+                                try {
+                                    // The output folder is the chosen path plus the file name without
+                                    // its extension. For example, "/sdcard/out" and "novel.zip" give
+                                    // "/sdcard/out/novel".
+                                    String targetPath = path + "/" + FileUtils.getFileNameNoExtension(fileBean.getFileName());
+                                    List<File> result = ArchiveUtils.unArchive(fileBean.getFilePath(), targetPath);
 
-                                // A null result is not counted as a success, and no message is
-                                // shown for it.
-                                if (result != null) {
-                                    successfulUnzips.add(fileBean.getFileName());
+                                    // A null result is not counted as a success, and no message is
+                                    // shown for it.
+                                    if (result != null) {
+                                        successfulUnzips.add(fileBean.getFileName());
+                                    }
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                    // A failed file gets its own toast, and the loop goes on with the
+                                    // remaining files.
+                                    ToastUtils.showShort(fileBean.getFileName() + " 解压失败");
                                 }
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                                // A failed file gets its own toast, and the loop goes on with the
-                                // remaining files.
-                                ToastUtils.showShort(fileBean.getFileName() + " 解压失败");
                             }
-                        }
 
-                        // The success toast lists every file that unzipped, one name per line.
-                        if (!successfulUnzips.isEmpty()) {
-                            ToastUtils.showShort("以下文件解压成功：\n" + String.join("\n", successfulUnzips));
-                        }
+                            // The success toast lists every file that unzipped, one name per line.
+                            if (!successfulUnzips.isEmpty()) {
+                                ToastUtils.showShort("以下文件解压成功：\n" + String.join("\n", successfulUnzips));
+                            }
+                        }).start();
                     }
                 });
                 dialog.show(mContext.getSupportFragmentManager(), "----------------");

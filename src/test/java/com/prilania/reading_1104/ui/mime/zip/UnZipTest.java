@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jgo.mrwx.R;
 import com.prilania.reading_1104.Launch;
 
+import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,7 +65,7 @@ public class UnZipTest {
     }
 
     /** As a user: confirms the prompt, turns all-files access on in settings, allows storage. */
-    private FragmentActivity unzipPage() throws Exception {
+    private FragmentActivity unzipPage(int archives) throws Exception {
         FragmentActivity main = booksPage();
         ShadowDialog.getLatestDialog().findViewById(R.id.vtb_tv_dialog_confirm).performClick();
         Launch.until(() -> true);
@@ -80,12 +82,15 @@ public class UnZipTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         FragmentActivity page = Robolectric.buildActivity(UnZipTxtActivity.class, next).setup().get();
         RecyclerView list = page.findViewById(R.id.rc_list);
-        assertTrue(Launch.until(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1));
+        assertTrue(Launch.until(() -> list.getAdapter().getItemCount() == archives && list.getChildCount() == archives));
         return page;
     }
 
     private void unzipInto(FragmentActivity page, String folder) throws Exception {
-        ((RecyclerView) page.findViewById(R.id.rc_list)).getChildAt(0).performClick();
+        RecyclerView list = page.findViewById(R.id.rc_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).performClick();
+        }
         page.findViewById(R.id.tv_confirm).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.vtb_tv_dialog_confirm).performClick();
         Launch.until(() -> !page.getSupportFragmentManager().getFragments().isEmpty());
@@ -96,8 +101,9 @@ public class UnZipTest {
                 folders.performItemClick(null, i, 0);
             }
         }
+        int toasts = ShadowToast.shownToastCount();
         picker.findViewById(R.id.zfile_tv_select).performClick();
-        Launch.until(() -> true);
+        Launch.until(() -> ShadowToast.shownToastCount() > toasts);
     }
 
     @Test
@@ -107,7 +113,7 @@ public class UnZipTest {
             zip.putNextEntry(new ZipEntry("x.txt"));
             zip.write("hello".getBytes());
         }
-        FragmentActivity page = unzipPage();
+        FragmentActivity page = unzipPage(1);
         assertTrue(Launch.text(page.findViewById(R.id.rc_list)).startsWith("a.zip"));
         unzipInto(page, "out");
         assertEquals("hello", new String(Files.readAllBytes(new File(storage, "out/a/x.txt").toPath())));
@@ -122,11 +128,32 @@ public class UnZipTest {
     @Test
     public void nothingTickedOrADamagedArchiveToasts() throws Exception {
         Files.write(new File(storage, "bad.zip").toPath(), "not a zip".getBytes());
-        FragmentActivity page = unzipPage();
+        FragmentActivity page = unzipPage(1);
         page.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请选择要解压的文件", Launch.toast());
         unzipInto(page, "");
         assertEquals("bad.zip 解压失败", Launch.toast());
+    }
+
+    @Test
+    public void unpacks7zAndRarArchivesNextToThemselves() throws Exception {
+        try (SevenZOutputFile sevenZ = new SevenZOutputFile(new File(storage, "b.7z"))) {
+            sevenZ.putArchiveEntry(sevenZ.createArchiveEntry(new File("x.txt"), "x.txt"));
+            sevenZ.write("7z text".getBytes());
+            sevenZ.closeArchiveEntry();
+        }
+        Files.copy(getClass().getResourceAsStream("/c.rar"), new File(storage, "c.rar").toPath());
+        unzipInto(unzipPage(2), "");
+        assertEquals("7z text", new String(Files.readAllBytes(new File(storage, "b/x.txt").toPath())));
+        assertEquals("rar text", new String(Files.readAllBytes(new File(storage, "c/y.txt").toPath())));
+        assertTrue(Launch.toast().startsWith("以下文件解压成功："));
+    }
+
+    /** Opened again after storage access was taken back, the page asks for it. */
+    @Test
+    public void withoutStorageAccessThePageAsks() {
+        Robolectric.buildActivity(UnZipTxtActivity.class).setup();
+        assertTrue(Launch.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否打开所有文件访问权限"));
     }
 
     @Test
