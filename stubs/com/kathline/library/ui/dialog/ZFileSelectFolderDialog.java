@@ -25,13 +25,13 @@ import java.util.List;
 public class ZFileSelectFolderDialog extends DialogFragment {
 
     /** Gets the absolute path of the folder the user chose. */
-    public interface lu4e28Li1LL {
+    public interface SelectFolderListener {
         void invoke(String path);
     }
 
     private static final String KEY_TITLE = "title";
 
-    private lu4e28Li1LL selectFolderListener;
+    private SelectFolderListener selectFolderListener;
     private final File root = Environment.getExternalStorageDirectory();
     private File current = root;
     private final List<String> folderNames = new ArrayList<>();
@@ -47,7 +47,7 @@ public class ZFileSelectFolderDialog extends DialogFragment {
         return dialog;
     }
 
-    public void setSelectFolderListener(lu4e28Li1LL listener) {
+    public void setSelectFolderListener(SelectFolderListener listener) {
         this.selectFolderListener = listener;
     }
 

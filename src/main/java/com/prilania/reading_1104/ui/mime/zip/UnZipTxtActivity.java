@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.jgo.mrwx.R;
-import com.kathline.library.Ilil.IL1Iii_2;
-import com.kathline.library.Ilil.ILil_2;
 import com.kathline.library.content.ZFileBean;
 import com.kathline.library.content.ZFileConfiguration;
+import com.kathline.library.query.ZFileQuery;
+import com.kathline.library.query.ZFileQueryCallback;
 import com.kathline.library.ui.dialog.ZFileSelectFolderDialog;
 import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
@@ -61,9 +61,9 @@ public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, Base
                     @Override
                     public void requestResult(boolean isGranted) {
                         if (isGranted) {
-                            ILil_2 zipFileQuery = new ILil_2(mContext, new IL1Iii_2.ILil_2() {
+                            ZFileQuery zipFileQuery = new ZFileQuery(mContext, new ZFileQueryCallback.OnResultListener() {
                                 @Override
-                                public void ILil(List<ZFileBean> list) {
+                                public void onResult(List<ZFileBean> list) {
                                     // A null or empty result only shows the empty-state text and
                                     // leaves the current rows as they are.
                                     if (list != null && list.size() > 0) {
@@ -76,7 +76,7 @@ public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, Base
                                     }
                                 }
                             });
-                            zipFileQuery.iI丨LLL1(ZIP_ARR);
+                            zipFileQuery.queryFiles(ZIP_ARR);
                         } else {
                             ToastUtils.showShort("请授予存储权限");
                         }
@@ -149,7 +149,7 @@ public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, Base
             @Override
             public void confirm() {
                 dialog = ZFileSelectFolderDialog.newInstance("解压");
-                dialog.setSelectFolderListener(new ZFileSelectFolderDialog.lu4e28Li1LL() {
+                dialog.setSelectFolderListener(new ZFileSelectFolderDialog.SelectFolderListener() {
                     // String.join below needs API 26.
                     @RequiresApi(api = Build.VERSION_CODES.O)
                     @Override

@@ -1,7 +1,7 @@
-// Stand-in for the file library's file query ILil_2, which can't be had: finds the files with the
+// Stand-in for the file library's file query, which can't be had: finds the files with the
 // given extensions on external storage, off the main thread, and hands them to the callback on the
 // main thread.
-package com.kathline.library.Ilil;
+package com.kathline.library.query;
 
 import android.content.Context;
 import android.os.Environment;
@@ -18,13 +18,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class ILil_2 {
+public class ZFileQuery {
     private static final String[] SIZE_UNIT = {"B", "KB", "MB", "GB", "TB"};
 
-    private final IL1Iii_2.ILil_2 listener;
+    private final ZFileQueryCallback.OnResultListener listener;
 
     /** The context is not needed by this stand-in. */
-    public ILil_2(Context context, IL1Iii_2.ILil_2 listener) {
+    public ZFileQuery(Context context, ZFileQueryCallback.OnResultListener listener) {
         this.listener = listener;
     }
 
@@ -32,12 +32,12 @@ public class ILil_2 {
      * Walks external storage for files whose extension (given without the dot, any case) is one
      * of extensions.
      */
-    public void iI丨LLL1(String[] extensions) {
+    public void queryFiles(String[] extensions) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             List<ZFileBean> found = new ArrayList<>();
             collect(Environment.getExternalStorageDirectory(), extensions, found);
-            main.post(() -> listener.ILil(found));
+            main.post(() -> listener.onResult(found));
         }).start();
     }
 
