@@ -18,7 +18,7 @@ import java.util.List;
  * index.
  */
 public class ZipAdapter extends BaseRecylerAdapter<ZFileBean> {
-    private int se;
+    private int selectedPosition;
     private int base = 1024;
     private String[] sizeUnit = {"B", "KB", "MB", "GB"};
     private DecimalFormat decimalFormat = new DecimalFormat("0.00");
@@ -30,7 +30,7 @@ public class ZipAdapter extends BaseRecylerAdapter<ZFileBean> {
 
     public ZipAdapter(Context context, List<ZFileBean> res, int layoutId) {
         super(context, res, layoutId);
-        se = -1;
+        selectedPosition = -1;
         this.context = context;
         // 初始化选择状态，所有项目都未选中
         if (res != null) {
@@ -94,8 +94,8 @@ public class ZipAdapter extends BaseRecylerAdapter<ZFileBean> {
         return decimalFormat.format(fileSize) + sizeUnit[index];
     }
 
-    public void setSe(int se) {
-        this.se = se;
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
         this.notifyDataSetChanged();
     }
 

@@ -45,7 +45,7 @@ public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, Base
     private ZFileSelectFolderDialog dialog;
     private final String TAG = ZFileSelectFolderDialog.class.getSimpleName();
     private ZFileConfiguration zFileConfiguration;
-    private ZipAdapter txtAdapter;
+    private ZipAdapter zipAdapter;
     /**
      * This list is handed to the adapter when it is built in initView.
      */
@@ -69,7 +69,7 @@ public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, Base
                                     if (list != null && list.size() > 0) {
                                         fileList.clear();
                                         fileList.addAll(list);
-                                        txtAdapter.addAllAndClear(fileList);
+                                        zipAdapter.addAllAndClear(fileList);
                                         binding.tvNoContent.setVisibility(View.GONE);
                                     } else {
                                         binding.tvNoContent.setVisibility(View.VISIBLE);
@@ -88,14 +88,14 @@ public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, Base
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this);
-        txtAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
+        zipAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
                 VtbLogUtil.e("-------", "点击了" + position);
                 // The whole list is redrawn so that rows other than the clicked one are also
                 // updated.
-                txtAdapter.setSe(position);
-                txtAdapter.notifyDataSetChanged();
+                zipAdapter.setSelectedPosition(position);
+                zipAdapter.notifyDataSetChanged();
             }
         });
 
@@ -104,8 +104,8 @@ public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, Base
     @Override
     public void initView() {
         binding.rcList.setLayoutManager(new LinearLayoutManager(UnZipTxtActivity.this));
-        txtAdapter = new ZipAdapter(mContext, fileList, R.layout.rec_item_txt);
-        binding.rcList.setAdapter(txtAdapter);
+        zipAdapter = new ZipAdapter(mContext, fileList, R.layout.rec_item_txt);
+        binding.rcList.setAdapter(zipAdapter);
         //加载文件，没有存储权限时先申请
         getData();
     }
@@ -138,7 +138,7 @@ public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, Base
      * 解压选中的文件
      */
     private void unzipSelectedFiles() {
-        List<ZFileBean> selectedFiles = txtAdapter.getSelectedFiles();
+        List<ZFileBean> selectedFiles = zipAdapter.getSelectedFiles();
         // With nothing selected, a toast is shown and no dialog opens.
         if (selectedFiles.isEmpty()) {
             ToastUtils.showShort("请选择要解压的文件");
