@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // Each R.layout id must map to the constant whose switch case builds that layout's binding.
-    // Adding a layout needs a put here, a case below and an entry in ClassBookDao.
+    // Adding a layout needs a put here, a case below and an entry in InnerLayoutIdLookup.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_book, LAYOUT_ACTIVITYADDBOOK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_book_list, LAYOUT_ACTIVITYBOOKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_book_rack, LAYOUT_ACTIVITYBOOKRACK);
@@ -263,15 +263,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The tag strings here must equal the ones compared in getDataBinder. If they differ, a view's
     // tag maps to an id whose case then rejects that same tag.
-    Integer tmpVal = ClassBookDao.layoutIds.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
+    Integer layoutId = InnerLayoutIdLookup.layoutIds.get(tag);
+    return layoutId == null ? 0 : layoutId;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for ids other than 0 and 1.
-    String tmpVal = BrIdLookup.brIdNames.get(localId);
-    return tmpVal;
+    return BrIdLookup.brIdNames.get(localId);
   }
 
   /**
@@ -290,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Reverse lookup from a root view's tag string to its R.layout id, used only by getLayoutId.
    */
-  private static class ClassBookDao {
+  private static class InnerLayoutIdLookup {
     /**
      * The capacity of 17 matches the layouts registered in INTERNAL_LAYOUT_ID_LOOKUP.
      */
