@@ -26,12 +26,12 @@ public class ClassBookAdapter extends BaseRecylerAdapter<ClassBookEntity> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         ClassBookEntity classBookEntity = mDatas.get(position);
-        TextView textView6 = holder.getTextView(R.id.textView6);
-        TextView textView8 = holder.getTextView(R.id.textView8);
+        TextView tvTitle = holder.getTextView(R.id.textView6);
+        TextView tvContent = holder.getTextView(R.id.textView8);
         // The view with id roundedImageView must be a RoundedImageView, or this cast fails.
         RoundedImageView roundedImageView =(RoundedImageView) holder.getImageView(R.id.roundedImageView);
-        textView6.setText(classBookEntity.getTitle());
-        textView8.setText(classBookEntity.getContent());
+        tvTitle.setText(classBookEntity.getTitle());
+        tvContent.setText(classBookEntity.getContent());
         // Glide ties the request to the context's lifecycle and cancels any earlier load on this
         // recycled view. Both chained calls take ic_base_error.
         Glide.with(context)

@@ -23,15 +23,15 @@ public class HomeBookAdapter extends BaseRecylerAdapter<BookEntity> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         // Holds a BookEntity. Only the title and image are bound.
-        BookEntity classBookEntity = mDatas.get(position);
-        TextView textView6 = holder.getTextView(R.id.tv_title);
+        BookEntity bookEntity = mDatas.get(position);
+        TextView tvTitle = holder.getTextView(R.id.tv_title);
         // iv_image must be a RoundedImageView in the item layout, or this cast fails.
         RoundedImageView roundedImageView =(RoundedImageView) holder.getImageView(R.id.iv_image);
-        textView6.setText(classBookEntity.getTitle());
+        tvTitle.setText(bookEntity.getTitle());
         // Same Glide chain as ClassBookAdapter: tied to the context's lifecycle, earlier loads on
         // a recycled view cancelled, and ic_base_error passed to both chained calls.
         Glide.with(context)
-                .load(classBookEntity.getImgUrl())
+                .load(bookEntity.getImgUrl())
                 .placeholder(R.drawable.ic_base_error)
                 .error(R.drawable.ic_base_error)
                 .into(roundedImageView);
