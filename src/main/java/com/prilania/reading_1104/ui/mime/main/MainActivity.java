@@ -57,12 +57,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, InitDataPres
         radiobuttons.add(binding.rbThree);
         radiobuttons.add(binding.rbMy);
 
-        MainPager2Adapter adapterpager2 = new MainPager2Adapter(this, mFragmentList);
+        MainPager2Adapter pagerAdapter = new MainPager2Adapter(this, mFragmentList);
 
         // A limit of 4 keeps all four pages created, so onInitDataComplete can call getData on
         // each of them.
         binding.mainPage.setOffscreenPageLimit(4);
-        binding.mainPage.setAdapter(adapterpager2);
+        binding.mainPage.setAdapter(pagerAdapter);
         // Swiping is off, so pages change only through the radio buttons.
         binding.mainPage.setUserInputEnabled(false);
 

@@ -1,5 +1,6 @@
 package com.prilania.reading_1104.ui.mime.main.fra;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
@@ -35,8 +36,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            // -1 equals Activity.RESULT_OK.
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 result.getData();
             }
         }
@@ -68,11 +68,11 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
      * since requireContext throws otherwise. MainActivity calls this again after initialisation.
      */
     public void getData() {
-        List<BookEntity> allOnsale = DatabaseManager.getInstance(requireContext())
+        List<BookEntity> books = DatabaseManager.getInstance(requireContext())
                 .getBookDao()
                 .getRandom(10);
 
-        homeBookAdapter.addAllAndClear(allOnsale);
+        homeBookAdapter.addAllAndClear(books);
     }
 
 

@@ -87,18 +87,18 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
      * with 2 and 9 passed to getRandom.
      */
     public void getData() {
-        List<ClassBookEntity> allOnsale = DatabaseManager.getInstance(requireContext())
+        List<ClassBookEntity> listBooks = DatabaseManager.getInstance(requireContext())
                 .getClassBookDao()
                 .getRandom(2);
 
         // Fills the vertical list, then the grid from a second query.
-        classBookAdapter.addAllAndClear(allOnsale);
+        classBookAdapter.addAllAndClear(listBooks);
 
-        List<ClassBookEntity> classBookEntities3 = DatabaseManager.getInstance(requireContext())
+        List<ClassBookEntity> gridBooks = DatabaseManager.getInstance(requireContext())
                 .getClassBookDao()
                 .getRandom(9);
 
-        threeBookAdapter.addAllAndClear(classBookEntities3);
+        threeBookAdapter.addAllAndClear(gridBooks);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
      * Creates the fragment with no arguments; the adapter and list are built later in initView.
      */
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     private ThreeBookAdapter threeBookAdapter;
