@@ -18,7 +18,7 @@ public interface ClassBookDao {
 
     // 新增或者替换 → 自动识别主键+动态insert/update
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(List<ClassBookEntity> cs);
+    void insert(List<ClassBookEntity> classBooks);
 
     /**
      * The row order is random on every call. limit caps the row count.

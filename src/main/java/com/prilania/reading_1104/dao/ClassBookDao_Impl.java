@@ -84,12 +84,12 @@ public final class ClassBookDao_Impl implements ClassBookDao {
   }
 
   @Override
-  public void insert(final List<ClassBookEntity> cs) {
+  public void insert(final List<ClassBookEntity> classBooks) {
     __db.assertNotSuspendingTransaction();
     // The whole list is written in one transaction; a failure rolls back every row of it.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfClassBookEntity.insert(cs);
+      __insertionAdapterOfClassBookEntity.insert(classBooks);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -21,10 +21,10 @@ public interface EbookDao {
     void insert(List<EbooksBean> list);
 
     @Delete
-    void delete(EbooksBean... list);
+    void delete(EbooksBean... beans);
 
     @Update
-    void update(EbooksBean list);
+    void update(EbooksBean bean);
 
     @Query("SELECT * FROM EbooksBean")
     List<EbooksBean> getAll();

@@ -170,7 +170,7 @@ public final class EbookDao_Impl implements EbookDao {
   }
 
   @Override
-  public void insert(final List<EbooksBean> bean) {
+  public void insert(final List<EbooksBean> list) {
     // These are blocking calls. Room asserts here that no suspending transaction is active on this
     // thread.
     __db.assertNotSuspendingTransaction();
@@ -179,7 +179,7 @@ public final class EbookDao_Impl implements EbookDao {
     // commits nothing.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfEbooksBean.insert(bean);
+      __insertionAdapterOfEbooksBean.insert(list);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -187,12 +187,12 @@ public final class EbookDao_Impl implements EbookDao {
   }
 
   @Override
-  public void delete(final EbooksBean... bean) {
+  public void delete(final EbooksBean... beans) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The delete statement runs once for each argument. No arguments means no statements.
-      __deletionAdapterOfEbooksBean.handleMultiple(bean);
+      __deletionAdapterOfEbooksBean.handleMultiple(beans);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
