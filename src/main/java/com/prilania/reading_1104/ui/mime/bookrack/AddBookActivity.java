@@ -112,7 +112,6 @@ public class AddBookActivity extends BaseActivity<ActivityAddBookBinding, BasePr
                         bookBean.setFileSize(bookFile.length());
                         bookBean.setLastModified(bookFile.lastModified());
                         bookBean.setAddTime(System.currentTimeMillis());
-                        bookBean.setName(bookFile.getName());
                         bookBean.setOriginFilePath(bookFile.getPath());
                         booksToInsert.add(bookBean);
                     }
