@@ -54,8 +54,9 @@ public class PersonalInformationListActivity extends BaseActivity<ActivityUserPe
     static List<PersonalInformationEntity> readRows(Context context, int arrayId) {
         List<PersonalInformationEntity> rows = new ArrayList<>();
         for (String item : context.getResources().getStringArray(arrayId)) {
-            String[] c = Arrays.copyOf(item.split("\\|", -1), 6);
-            PersonalInformationEntity row = new PersonalInformationEntity(c[0], c[1], c[2], c[3], c[4], c[5]);
+            String[] columns = Arrays.copyOf(item.split("\\|", -1), 6);
+            PersonalInformationEntity row = new PersonalInformationEntity(columns[0], columns[1],
+                    columns[2], columns[3], columns[4], columns[5]);
             rows.add(row);
         }
         return rows;
